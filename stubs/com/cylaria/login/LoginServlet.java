@@ -1,6 +1,5 @@
 /*
- * Stand-in for the sign-in service, which is not part of this program: it puts the given userid and
- * pk_corp into the session under the names BaseAction reads, and checks nothing.
+ * Stand-in for the sign-in service: puts the given userid and pk_corp into the session, checking nothing.
  */
 package com.cylaria.login;
 

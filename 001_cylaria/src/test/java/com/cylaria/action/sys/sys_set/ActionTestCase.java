@@ -11,8 +11,8 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * Calls an action's methods under the real struts.xml and Spring context, signed in as the firm 100001
- * as the sign-in stand-in does; each test gets a fresh database.
+ * Calls an action's methods under the real struts.xml and Spring context, signed in as the firm 100001;
+ * each test gets a fresh database.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration("file:src/main/webapp/WEB-INF/applicationContext.xml")

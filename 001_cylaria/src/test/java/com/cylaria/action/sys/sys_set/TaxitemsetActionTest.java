@@ -54,6 +54,7 @@ public class TaxitemsetActionTest extends ActionTestCase<TaxitemsetAction> {
 
 	@Test
 	public void saveChecksAnEditOnlyAgainstOtherRows() throws Exception {
+		assertEquals("对不起，您无操作权限！", call("save", "pk_taxitemsetting", "DS01").getString("msg"));
 		request.setParameter("pk_taxitemsetting", "FS01");
 		assertEquals("保存成功", call("save", FS01).getString("msg"));
 		request.setParameter("pk_taxitemsetting", "FS02");
@@ -62,6 +63,7 @@ public class TaxitemsetActionTest extends ActionTestCase<TaxitemsetAction> {
 
 	@Test
 	public void deleteRemovesTheSetting() throws Exception {
+		assertEquals("对不起，您无操作权限！", call("delete", "pk_taxitemsetting", "CS01").getString("msg"));
 		assertEquals("删除成功", call("delete", "pk_taxitemsetting", "FS02").getString("msg"));
 		assertEquals(Arrays.asList("FS01"), JSONPath.eval(call("query"), "$.rows.pk_taxitemsetting"));
 	}

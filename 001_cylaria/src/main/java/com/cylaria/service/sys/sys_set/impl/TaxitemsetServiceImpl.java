@@ -45,6 +45,7 @@ public class TaxitemsetServiceImpl implements ITaxitemsetService{
 	@Override
 	public void save(String pk_corp, TaxitemsettingVO vo)throws DZFWarpException {
 		if(vo==null)return;
+		checkCorp(pk_corp, vo);
 		// A duplicate throws a BusinessException before anything is written.
 		check(pk_corp, vo);
 		singleObjectBO.saveObject(pk_corp, vo);
@@ -77,7 +78,15 @@ public class TaxitemsetServiceImpl implements ITaxitemsetService{
 	@Override
 	public void delete(String pk_corp, TaxitemsettingVO vo)throws DZFWarpException {
 		if(vo==null)return;
+		checkCorp(pk_corp, vo);
 		singleObjectBO.deleteObject(vo);
+	}
+
+	private void checkCorp(String pk_corp, TaxitemsettingVO vo){
+		TaxitemsettingVO old = (TaxitemsettingVO) singleObjectBO.queryByPrimaryKey(TaxitemsettingVO.class, vo.getPk_taxitemsetting());
+		if(old!=null && !pk_corp.equals(old.getPk_corp())){
+			throw new BusinessException("对不起，您无操作权限！");
+		}
 	}
 
 	
