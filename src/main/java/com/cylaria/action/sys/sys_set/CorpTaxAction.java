@@ -186,7 +186,6 @@ public class CorpTaxAction extends BaseAction<CorpVO> {
 		try{
 
 	        String pk_gs = getRequest().getParameter("pk_gs");//公司PK
-	        getRequest().getParameter("chname");
 	        String pk_corp = getLoginCorpInfo().getPk_corp();
 
 	        CorpVO corp = sys_corpserv.queryByID(pk_gs);

@@ -169,13 +169,13 @@ public class TaxitemsetServiceImpl implements ITaxitemsetService{
 	 *
 	 */
 	private String getUpdateKmcode(CorpVO rpvo, String code) {
-		Map<String, String> map = com.cylaria.pub.util.KmbmUpgrade.getKmUpgradeinfo(rpvo, new String[] { code });
+		Map<String, String> map = KmbmUpgrade.getKmUpgradeinfo(rpvo, new String[] { code });
 		String result = code;
 		if (map != null && map.size() > 0) {
-			Iterator iterator = map.keySet().iterator();
+			Iterator<String> iterator = map.keySet().iterator();
 			String key;
 			while (iterator.hasNext()) {
-				key = (String) iterator.next();
+				key = iterator.next();
 				// The lookup runs in reverse: it takes the first key whose mapped value equals the
 				// given code, and keeps the code unchanged when none matches.
 				if (code.equals(map.get(key))) {
